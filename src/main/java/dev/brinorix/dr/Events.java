@@ -70,12 +70,12 @@ public class Events implements Listener{
 					for(int i = 0; i < message.size(); i++) {
 						String text = message.get(i);
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), text.replaceAll("%player%", p.getName()));
+					}
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.reward").replaceAll("%player%", p.getName())));
 						p.closeInventory();
 						e.setCancelled(true);
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 1);
 						return;
-					}
 					
 				}
 			}

@@ -18,14 +18,11 @@ public class RewardGUI implements CommandExecutor{
 	
 	public Main plugin = (Main) Main.getPlugin(Main.class);
 	
-	/**
-	 * Captured once when the executor is created. reloadConfig builds a new configuration object,
-	 * so this field keeps the values that were loaded before any reload.
-	 */
-	FileConfiguration config = plugin.getConfig();
-	
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     	
+		// Read on each run, because reloadConfig builds a new configuration object.
+		FileConfiguration config = plugin.getConfig();
+		
 		if(!(sender instanceof Player)) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("error.playersonly")));
 			return true;
