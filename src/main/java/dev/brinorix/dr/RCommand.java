@@ -54,9 +54,9 @@ public class RCommand implements CommandExecutor{
             	for(int i = 0; i < mensaje.size(); i++) {
             		String text = mensaje.get(i);
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), text.replaceAll("%player%", p.getName()));
+            	}
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.rewardvip").replaceAll("%player%", p.getName())));
             		return true;
-            	} 
             	}
             		// Normal claim: same stamp handling, using the "commands" list that the menu
             		// also uses.
@@ -67,9 +67,9 @@ public class RCommand implements CommandExecutor{
             	for(int i = 0; i < message.size(); i++) {
             		String text = message.get(i);
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), text.replaceAll("%player%", p.getName()));
+            	}
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.reward").replaceAll("%player%", p.getName())));
             		return true;
-            	}
 
         	
         	
@@ -90,38 +90,34 @@ public class RCommand implements CommandExecutor{
         		}
         		else if(args[0].equalsIgnoreCase("reset")) {
         			if(p.hasPermission("rewards.admin")) {
+        				if(args.length == 1) {
+        					p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("error.reset-usage")));
+        					return true;
+        				}
         				// Player names are keys directly under "Players". The names are matched
         				// case-insensitively against args[1].
         				for (String section : config.getConfigurationSection("Players").getKeys(false)) { 
-        					if(args.length == 1) { 
-        						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("error.reset-usage")));
-        						return true;
-        					}
-        					else if(args[1].equalsIgnoreCase("all")) {
-        						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.success")));
-        						// Replaces the whole section with an empty string, so every
-        						// cooldown is cleared. The reset commands do not call saveConfig,
-        						// so this stays in memory until the next save, such as the next
-        						// claim.
-        						config.set("Players", "");
-        						return true;
+        					if(args[1].equalsIgnoreCase("all")) {
+        						// Removes each player's stamp and keeps the empty section, so every
+        						// cooldown is cleared and a later reset still finds "Players".
+        						config.set("Players." + section, null);
         					}
         					else if(args[1].equalsIgnoreCase(section)) {
         						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.success-player").replaceAll("%player%", args[1])));
         						// Setting a path to null removes that player's stamp, so their
         						// next claim is allowed at once.
         						config.set("Players." + section, null);
-        						return true;
-        					}
-        					else if (args[1].equalsIgnoreCase(section) || args[1].equalsIgnoreCase("all")) {
-        						return true;
-        					}
-        					else {
-        						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("error.nofound")));
+        						// Saved, so the reset lasts after a reload or a restart.
+        						plugin.saveConfig();
         						return true;
         					}
         					}
-        				p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("error.noperm").replaceAll("%player%", p.getName())));
+        				if(args[1].equalsIgnoreCase("all")) {
+        					p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.success")));
+        					plugin.saveConfig();
+        					return true;
+        				}
+        				p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("error.nofound")));
         				return true;
         			}
         			else {
@@ -130,7 +126,7 @@ public class RCommand implements CommandExecutor{
         			}
         		}
         		else if(args[0].equalsIgnoreCase("help")) {
-        			if(p.hasPermission("reward.admin")) {
+        			if(p.hasPermission("rewards.admin")) {
         				p.sendMessage("§7Ayuda de §eSimpleRewards§7:");
         				p.sendMessage("");
         				p.sendMessage("§8» §7/reward reload §eRecarga la configuracion");
