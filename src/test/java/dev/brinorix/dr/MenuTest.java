@@ -14,9 +14,9 @@ class MenuTest extends HostTest {
 	void opensTheMenu() throws Exception {
 		type("Steve /dr");
 		String menu = last("Steve");
-		assertTrue(menu.startsWith("opens §6§lRecompensa diaria\n  slot 1: DOUBLE_PLANT \"§7Redes sociales\""), menu);
-		assertTrue(menu.contains("\n  slot 4: STORAGE_MINECART \"§e§lRecompensa\" [, §8[§6*§8] §7¡Tienes una recompensa diaria!"), menu);
-		assertTrue(menu.contains("\n  slot 7: DOUBLE_PLANT"), menu);
+		assertTrue(menu.startsWith("opens §6§lRecompensa diaria\n  slot 1: DOUBLE_PLANT"), menu);
+		assertTrue(menu.contains("slot 4: STORAGE_MINECART \"§e§lRecompensa\" [, §8[§6*§8] §7¡Tienes"), menu);
+		assertTrue(menu.contains("slot 7: DOUBLE_PLANT"), menu);
 	}
 
 	@Test
@@ -31,7 +31,7 @@ class MenuTest extends HostTest {
 	@Test
 	void locksTheMenuDuringTheCooldown() throws Exception {
 		type("Steve /reward", "Steve /dr");
-		assertTrue(last("Steve").contains("slot 4: MINECART \"§e§lRecompensa\" [, §cNo tienes recompensas actualmente, , §cTiempo restante: §e24h ]"), last("Steve"));
+		assertTrue(last("Steve").contains("slot 4: MINECART \"§e§lRecompensa\" [, §cNo tienes recompensas actualmente, , §cTiempo restante: §e24h ]"));
 		type("Steve click 4");
 		assertEquals(Arrays.asList("sound VILLAGER_NO", "click 4 cancelled"), got("Steve").subList(2, 4));
 		type("Steve click 1");

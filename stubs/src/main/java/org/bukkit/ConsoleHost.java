@@ -1,9 +1,5 @@
-// Stand-in for the Minecraft server: loads one plug-in jar as a server does, then reads lines from
-// standard input until its end, each one what a player or the console does:
-//   <player> /<command> [args]   the player (joined on first mention, with no permissions) types it
-//   console /<command> [args]    the server console types it
-//   <player> grant <permission>  the player is given that permission
-//   <player> click <slot>        the player clicks that slot of the inventory they have open
+// Stand-in for the Minecraft server: loads one plug-in jar as a server does, then runs each line of
+// standard input (the README gives their forms) as what a player or the console does.
 package org.bukkit;
 
 import java.io.BufferedReader;
