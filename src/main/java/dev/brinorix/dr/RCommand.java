@@ -80,7 +80,7 @@ public class RCommand implements CommandExecutor{
         				// Reloads from disk, then writes the freshly read values back.
         				plugin.reloadConfig();
         				plugin.saveConfig();
-        				p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.reload").replaceAll("%player%", p.getName())));
+        				p.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.reload").replaceAll("%player%", p.getName())));
         				return true;
         			}
         			else {

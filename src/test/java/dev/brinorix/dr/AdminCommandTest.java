@@ -16,6 +16,7 @@ class AdminCommandTest extends HostTest {
 	@Test
 	void reloadsTheConfig() throws Exception {
 		edit("Has recibido tu recompensa diaria!", "Otra recompensa!");
+		edit("ha sido recargada", "se ha recargado");
 		type("Admin /reward reload", "Steve /reward");
 		assertEquals(text("messages.reload"), last("Admin"));
 		assertEquals("§a¡Otra recompensa!", last("Steve"));
