@@ -10,7 +10,7 @@ public class Cooldown implements Listener{
 	 * Resolves the already loaded plugin instance, so this class is only constructed after Main
 	 * has loaded.
 	 */
-	private Main plugin = (Main) Main.getPlugin(Main.class);
+	private Main plugin = Main.getPlugin(Main.class);
 	
 	// Returns the remaining cooldown as text, or "-1" when no cooldown is active
 	public String getCooldown(Player jugador) {
@@ -26,14 +26,13 @@ public class Cooldown implements Listener{
 		// makes Long.valueOf throw.
 		long timecooldown = Long.valueOf(timecooldownString);
 		long millis = System.currentTimeMillis();
-		long co = config.getLong("time");
+		long cooldown = config.getLong("time");
 		String s , h , m;
 		s = config.getString("times.seconds");
 		h = config.getString("times.hours");
 		m = config.getString("times.minutes");
 
 		
-		long cooldown = co;
 		long cooldownmil = cooldown * 1000;
 		
 		long espera = millis - timecooldown;

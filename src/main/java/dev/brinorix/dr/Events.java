@@ -15,7 +15,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 
 public class Events implements Listener{
 	
-	private Main plugin = (Main) Main.getPlugin(Main.class);
+	private Main plugin = Main.getPlugin(Main.class);
 	
 	@SuppressWarnings("deprecation")
 	@EventHandler
@@ -23,8 +23,6 @@ public class Events implements Listener{
 		
 		// The cast assumes the clicker is a Player.
 		Player p = (Player) e.getWhoClicked();
-		
-		e.getCurrentItem();
 		
 		FileConfiguration config = plugin.getConfig();
 		

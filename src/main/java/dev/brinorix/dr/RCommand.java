@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 
 public class RCommand implements CommandExecutor{
 	
-	private Main plugin = (Main) Main.getPlugin(Main.class);
+	private Main plugin = Main.getPlugin(Main.class);
 
     @SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {

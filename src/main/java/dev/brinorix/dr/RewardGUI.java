@@ -16,7 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class RewardGUI implements CommandExecutor{
 	
-	public Main plugin = (Main) Main.getPlugin(Main.class);
+	public Main plugin = Main.getPlugin(Main.class);
 	
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     	
