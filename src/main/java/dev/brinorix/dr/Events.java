@@ -63,10 +63,10 @@ public class Events implements Listener{
 					
 					plugin.saveConfig();
 					
-					List<String> message = config.getStringList("commands");
+					List<String> comandos = config.getStringList("commands");
 					
-					for(int i = 0; i < message.size(); i++) {
-						String text = message.get(i);
+					for(int i = 0; i < comandos.size(); i++) {
+						String text = comandos.get(i);
 						Bukkit.dispatchCommand(Bukkit.getConsoleSender(), text.replaceAll("%player%", p.getName()));
 					}
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.reward").replaceAll("%player%", p.getName())));

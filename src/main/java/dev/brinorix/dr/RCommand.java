@@ -49,10 +49,10 @@ public class RCommand implements CommandExecutor{
             		long millis = System.currentTimeMillis();
             		config.set(pathtime, millis);
             		plugin.saveConfig();       
-            	List<String> mensaje = config.getStringList("commandsvip");
+            	List<String> comandos = config.getStringList("commandsvip");
             	
-            	for(int i = 0; i < mensaje.size(); i++) {
-            		String text = mensaje.get(i);
+            	for(int i = 0; i < comandos.size(); i++) {
+            		String text = comandos.get(i);
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), text.replaceAll("%player%", p.getName()));
             	}
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.rewardvip").replaceAll("%player%", p.getName())));
@@ -63,9 +63,9 @@ public class RCommand implements CommandExecutor{
             		long millis = System.currentTimeMillis();
             		config.set(pathtime, millis);
             		plugin.saveConfig();       
-            	List<String> message = config.getStringList("commands");
-            	for(int i = 0; i < message.size(); i++) {
-            		String text = message.get(i);
+            	List<String> comandos = config.getStringList("commands");
+            	for(int i = 0; i < comandos.size(); i++) {
+            		String text = comandos.get(i);
                     Bukkit.dispatchCommand(Bukkit.getConsoleSender(), text.replaceAll("%player%", p.getName()));
             	}
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.reward").replaceAll("%player%", p.getName())));
